@@ -1,0 +1,94 @@
+package controller.archivi;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutput;
+import java.io.ObjectOutputStream;
+
+import model.archivi.ArchivioNegozi;
+import model.archivi.ArchivioNegozianti;
+import model.archivi.IArchivio;
+import model.negozio.interfacce.INegozioSocial;
+import model.user.negoziante.INegoziante;
+
+/**
+ * Classe controller dell'applicazione.
+ *
+ */
+public class Controller implements IController {
+	/**
+	 * Relative paths, resolved against the working directory. Only chiudi uses them; carica and
+	 * salva take their paths from the caller.
+	 */
+	private static final String DIRECTORY = "archivi";
+	private static final String SEPARATOR = System.getProperty("file.separator");
+	private static final String FILE_NEGOZI = DIRECTORY + SEPARATOR + "Negozi.dat";
+	private static final String FILE_NEGOZIANTI = DIRECTORY + SEPARATOR + "Negozianti.dat";
+
+	/**
+	 * Costruisce il controller dell'applicazione.
+	 */
+	public Controller() {
+	}
+
+	@Override
+	public void carica(final String fileNegozi, final String fileNegozianti) {
+		@SuppressWarnings("resource")
+		final File f1 = new File(fileNegozi);
+		final File f2 = new File(fileNegozianti);
+		// Loading runs only when both files exist. If either is missing, nothing is read and the
+		// archives stay as they are.
+		if (f1.exists() && f2.exists()) {
+			try {
+				final ObjectInput ois = new ObjectInputStream(new FileInputStream(fileNegozi));
+				@SuppressWarnings("unchecked")
+				final IArchivio<INegozioSocial> arch = (IArchivio<INegozioSocial>) ois.readObject();
+				// The stored archive is not installed as the singleton. Its elements are added to
+				// the current singleton instance instead.
+				ArchivioNegozi.getIstance().addAllElement(arch.getAllElement());
+				final ObjectInput ois2 = new ObjectInputStream(new FileInputStream(fileNegozianti));
+				@SuppressWarnings("unchecked")
+				final IArchivio<INegoziante> arch1 = (IArchivio<INegoziante>) ois2.readObject();
+				ArchivioNegozianti.getIstance().addAllElement(arch1.getAllElement());
+				ois.close();
+				ois2.close();
+			} catch (final ClassNotFoundException e) {
+				System.err.println("Classe Non Trovata!");
+			} catch (final IOException e) {
+				System.err.println("Errore di input-output");
+			}
+		}
+	}
+
+	@Override
+	public void salva(final String fileNegozi, final String fileNegozianti) {
+		try {
+			final ObjectOutput oos = new ObjectOutputStream(new FileOutputStream(fileNegozi));
+			// The whole singleton archive object is serialized, which is why carica reads back an
+			// IArchivio and takes its elements.
+			oos.writeObject(ArchivioNegozi.getIstance());
+			final ObjectOutput oos2 = new ObjectOutputStream(new FileOutputStream(fileNegozianti));
+			oos2.writeObject(ArchivioNegozianti.getIstance());
+			oos.close();
+			oos2.close();
+		} catch (final FileNotFoundException e) {
+			System.err.println("Errore: File NON trovato!");
+		} catch (final IOException e) {
+			System.err.println("Errore di input-output");
+		}
+	}
+
+	@Override
+	public void chiudi() {
+		// Saving to the default files happens before the JVM exits. The exit follows even if salva
+		// printed an error.
+		this.salva(FILE_NEGOZI, FILE_NEGOZIANTI);
+		System.exit(0);
+	}
+
+}
