@@ -55,6 +55,17 @@ public class Controller implements IController {
 				@SuppressWarnings("unchecked")
 				final IArchivio<INegoziante> arch1 = (IArchivio<INegoziante>) ois2.readObject();
 				ArchivioNegozianti.getIstance().addAllElement(arch1.getAllElement());
+				// The two files are read by two streams, so each shopkeeper holds copies of its shops:
+				// they are swapped for the equal shops of the shop archive, the objects that reviews,
+				// edits and removals reach.
+				for (final INegoziante neg : ArchivioNegozianti.getIstance().getAllElement()) {
+					for (final INegozioSocial n : neg.getNegozi()) {
+						ArchivioNegozi.getIstance().getAllElement().stream().filter(n::equals).findFirst().ifPresent(a -> {
+							neg.removeNegozio(n);
+							neg.addNegozio(a);
+						});
+					}
+				}
 				ois.close();
 				ois2.close();
 			} catch (final ClassNotFoundException e) {

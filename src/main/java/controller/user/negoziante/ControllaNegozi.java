@@ -53,7 +53,7 @@ public final class ControllaNegozi implements IControllaNegozi {
         list.add(((JTextField) view.getInfoNeg().get(7)).getText());
         list.add(((JTextField) view.getInfoNeg().get(8)).getText());
         list.add(((JTextField) view.getInfoNeg().get(9)).getText());
-        list.add(((String) ((JComboBox) view.getDettagliNeg().get(0)).getSelectedItem()).toUpperCase());
+        list.add(((String) ((JComboBox) view.getDettagliNeg().get(0)).getSelectedItem()).toUpperCase().replace(' ', '_'));
         list.add(((String) ((JComboBox) view.getDettagliNeg().get(1)).getSelectedItem()).toUpperCase());
         list.add(view.getDescr());
 		return list;	
@@ -101,7 +101,6 @@ public final class ControllaNegozi implements IControllaNegozi {
 			
 			ControllerInfoNeg.getIstance().setNegozio(negozio);
 			
-			view.modifyView(Optional.empty());
 			//ogni volta che creo un nuovo negozio lo aggiungo automaticamente all'archivio
 			try {
 				ArchivioNegozi.getIstance().addElement(negozio);
@@ -110,6 +109,7 @@ public final class ControllaNegozi implements IControllaNegozi {
 				return false;
 			}	
 			
+			view.modifyView(Optional.empty());
 			return this.neg.addNegozio(negozio);		
 		}
 	}
@@ -153,9 +153,6 @@ public final class ControllaNegozi implements IControllaNegozi {
 		final Prezzo prezzo = Prezzo.valueOf(list.get(11));
 		final String descr = list.get(12);
 		
-		//ricerco il negozio nell'archivio
-		this.negozio = cercaArchivio(nome, ind.getCitta(), ind.getIndirizzo()).get();
-	
 		//poichè le informazioni del negozio sono cambiate lo rimuovo dall'archivio...
 		ArchivioNegozi.getIstance().removeElement(this.negozio);
 		

@@ -13,8 +13,7 @@ import model.utilities.Valutazioni;
 
 /**
  * Adds photos and reviews to a shop. NegozioComparator ranks shops by mediaPunti and then by the
- * size of getRecensioni, so both decide where a shop sits in a Negoziante's sorted set.
- * addRecensione returns a boxed Boolean, unlike addFoto and removeFoto, which return a primitive
+ * size of getRecensioni. addRecensione returns a boxed Boolean, unlike addFoto and removeFoto, which return a primitive
  * boolean.
  */
 public interface INegozioSocial extends INegozio {

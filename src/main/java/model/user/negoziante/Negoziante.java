@@ -3,21 +3,20 @@ package model.user.negoziante;
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import model.negozio.interfacce.INegozioSocial;
 import model.user.User;
-import model.utilities.NegozioComparator;
 
 public class Negoziante extends User implements INegoziante, Serializable {
 
 	private static final long serialVersionUID = 2197917422673179447L;
 	private static final Integer PRIME = 31;
 	/**
-	 * Sorted by NegozioComparator. contains, add and remove use the comparator, not equals, so two
-	 * shops with the same average, review count and name count as one.
+	 * contains, add and remove use the shop's equals (name and address), which a review does not
+	 * change.
 	 */
-	private final Set<INegozioSocial> negozi = new TreeSet<>(new NegozioComparator());
+	private final Set<INegozioSocial> negozi = new CopyOnWriteArraySet<>();
 	
 	public Negoziante(final String nome, final String cognome, final String mail, final String psw) {
 		super(nome, cognome, mail, psw);
@@ -43,8 +42,7 @@ public class Negoziante extends User implements INegoziante, Serializable {
 
 	@Override
 	public Set<INegozioSocial> getNegozi() {
-		// Returns a HashSet copy, so callers can change it without touching the stored set, but
-		// the ranking order is lost.
+		// Returns a HashSet copy, so callers can change it without touching the stored set.
 		return new HashSet<>(this.negozi);
 	}
 
