@@ -109,6 +109,7 @@ public final class CercaNegozio extends AbstractView {
             // A new controller is made on every viewPanel call, and it is given this view right
             // before each search.
             controller.setView(this);
+            ScegliNegozio.getIstance(this).clear();
             controller.cercaNegozio(list);
         });
 
