@@ -3,7 +3,6 @@ package controller.recensione;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static supporto.Finestra.aggiungiNegozio;
 import static supporto.Finestra.apriRecensione;
 import static supporto.Finestra.clicca;
 import static supporto.Finestra.recensisci;

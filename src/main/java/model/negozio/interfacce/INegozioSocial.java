@@ -13,8 +13,8 @@ import model.utilities.Valutazioni;
 
 /**
  * Adds photos and reviews to a shop. NegozioComparator ranks shops by mediaPunti and then by the
- * size of getRecensioni. addRecensione returns a boxed Boolean, unlike addFoto and removeFoto, which return a primitive
- * boolean.
+ * size of getRecensioni. addRecensione returns a boxed Boolean, unlike addFoto and removeFoto,
+ * which return a primitive boolean.
  */
 public interface INegozioSocial extends INegozio {
 	
