@@ -15,8 +15,10 @@ import static supporto.Finestra.riga;
 import static supporto.Finestra.testi;
 import static supporto.Finestra.tutti;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 
+import javax.swing.ImageIcon;
 import javax.swing.JTextArea;
 
 import org.junit.Before;
@@ -26,8 +28,11 @@ import org.junit.rules.TemporaryFolder;
 
 import model.archivi.ArchivioNegozi;
 import model.archivi.ArchivioNegozianti;
+import model.negozio.implementazioni.NegozioSocial;
 import model.negozio.interfacce.INegozioSocial;
 import model.user.negoziante.INegoziante;
+import model.utilities.Prezzo;
+import model.utilities.Tipo;
 import supporto.Finestra;
 
 public class ControllerTest {
@@ -49,6 +54,10 @@ public class ControllerTest {
 		clicca("Esci");
 		apriRecensione("Alfa Moda");
 		recensisci(4, new int[] {4, 5, 3, 2}, "Top", "Personale gentile", "Luca");
+		ricarica();
+	}
+
+	private void ricarica() {
 		final String negozi = new File(cartella.getRoot(), "Negozi.dat").getPath();
 		final String negozianti = new File(cartella.getRoot(), "Negozianti.dat").getPath();
 		new Controller().salva(negozi, negozianti);
@@ -68,6 +77,18 @@ public class ControllerTest {
 		accedi("Mario.Rossi", "password1");
 		riga("Alfa Moda", null);
 		assertTrue(testi().contains(" Alfa Moda\n1 Recensioni / 1° in Classifica"));
+	}
+
+	@Test
+	public void leFotoDelNegozioSiSalvanoESiRicaricano() {
+		final INegozioSocial neg = new NegozioSocial("Alfa Moda", "descr", Prezzo.TUTTI, Tipo.TUTTI,
+				new ImageIcon(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB)));
+		neg.addFoto(new BufferedImage(4, 5, BufferedImage.TYPE_INT_RGB));
+		ArchivioNegozi.getIstance().addElement(neg);
+		ricarica();
+		final INegozioSocial letto = ArchivioNegozi.getIstance().getAllElement().iterator().next();
+		assertEquals(3, letto.getFotoProfilo().get().getIconWidth());
+		assertEquals(5, letto.getFotoNeg().get(0).getHeight(null));
 	}
 
 	@Test

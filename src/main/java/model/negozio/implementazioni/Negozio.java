@@ -1,6 +1,7 @@
 package model.negozio.implementazioni;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import model.negozio.interfacce.INegozio;
 import model.utilities.Prezzo;
@@ -109,13 +110,10 @@ public class Negozio implements INegozio, Serializable {
 	
 	@Override
 	public int hashCode() {
+		// Only what equals compares: the address text and the name, both ignoring case.
 		int result = 1;
-		result = PRIME * result + ((this.descrizione == null) ? 0 : this.descrizione.hashCode());
-		result = PRIME * result + ((this.indirizzo == null) ? 0 : this.indirizzo.hashCode());
-		result = PRIME * result + ((this.nome == null) ? 0 : this.nome.hashCode());
-		result = PRIME * result + ((this.prezzo == null) ? 0 : this.prezzo.hashCode());
-		result = PRIME * result + ((this.recapiti == null) ? 0 : this.recapiti.hashCode());
-		result = PRIME * result + ((this.tipo == null) ? 0 : this.tipo.hashCode());
+		result = PRIME * result + ((this.indirizzo == null) ? 0 : this.indirizzo.toString().toLowerCase(Locale.ROOT).hashCode());
+		result = PRIME * result + ((this.nome == null) ? 0 : this.nome.toLowerCase(Locale.ROOT).hashCode());
 		return result;
 	}
 

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.swing.ImageIcon;
 
@@ -22,17 +23,15 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 
 	private static final long serialVersionUID = -6023149739990714508L;
 	private static final String NON_INI = "/";
-	private static final int PRIME = 31;
 	/**
 	 * Reviews are kept in a HashSet, so a review equal to one already stored is not added again.
 	 */
 	private final Set<IRecensione> Recensioni;
 	/**
-	 * Transient: the profile photo is not serialized. After deserialization this final field holds
-	 * null rather than an empty Optional.
+	 * The photos are kept as ImageIcon, which is serializable, so they are saved with the shop.
 	 */
-	private final transient Optional<ImageIcon> fotoProfilo;
-	private final List<Image> fotoNegozio;
+	private final ImageIcon fotoProfilo;
+	private final List<ImageIcon> fotoNegozio;
 
 	public NegozioSocial(final String nome) {
 		this(nome, NON_INI);
@@ -46,7 +45,7 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 			final ImageIcon foto) {
 		super(nome, descr, prezzo, tipo);
 		this.Recensioni = new HashSet<>();
-		this.fotoProfilo = Optional.ofNullable(foto);
+		this.fotoProfilo = foto;
 		this.fotoNegozio = new ArrayList<>();
 	}
 
@@ -83,22 +82,22 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 
 	@Override
 	public Optional<ImageIcon> getFotoProfilo() {
-		return this.fotoProfilo;
+		return Optional.ofNullable(this.fotoProfilo);
 	}
 
 	@Override
 	public List<Image> getFotoNeg() {
-		return new ArrayList<>(this.fotoNegozio);
+		return this.fotoNegozio.stream().map(ImageIcon::getImage).collect(Collectors.toList());
 	}
 
 	@Override
 	public boolean addFoto(final Image foto) {
-		return this.fotoNegozio.add(foto);
+		return this.fotoNegozio.add(new ImageIcon(foto));
 	}
 
 	@Override
 	public boolean removeFoto(final Image foto) {
-		return this.fotoNegozio.remove(foto);
+		return this.fotoNegozio.removeIf(icona -> icona.getImage().equals(foto));
 	}
 
 	@Override
@@ -115,10 +114,8 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 
 	@Override
 	public int hashCode() {
-		int result = 1;
-		result = PRIME * result + ((this.Recensioni == null) ? 0 : this.Recensioni.hashCode());
-		result = PRIME * result + ((this.fotoNegozio == null) ? 0 : this.fotoNegozio.hashCode());
-		return result;
+		// Same rule as equals: reviews and photos do not change the hash.
+		return super.hashCode();
 	}
 
 	@Override
@@ -129,10 +126,11 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 		if (obj == null) {
 			return false;
 		}
-		if (!(obj instanceof NegozioSocial)) {
+		// Negozio, as in Negozio's equals, so that a plain shop and a social shop compare alike both ways.
+		if (!(obj instanceof Negozio)) {
 			return false;
 		}
-		final NegozioSocial other = (NegozioSocial) obj;
+		final Negozio other = (Negozio) obj;
 		// Same rule as Negozio: only the name and the address text, ignoring case. Reviews and
 		// photos do not affect equality.
 		if (this.getName().equalsIgnoreCase(other.getName())

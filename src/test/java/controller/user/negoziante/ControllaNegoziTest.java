@@ -104,6 +104,21 @@ public class ControllaNegoziTest {
 	}
 
 	@Test
+	public void unNegozioRecensitoGiaInArchivioERifiutatoAdAltri() {
+		aggiungiNegozio("Alfa Moda", "Cesena", "Via Roma 1", "Casual", "Medio");
+		clicca("Esci");
+		apriRecensione("Alfa Moda");
+		recensisci(4, new int[] {5, 5, 5, 5}, "Top", "Ottimo", "Luca");
+		registra("Luigi", "Verdi", "luigi@verdi.it", "password1");
+		clicca("Aggiungi negozio");
+		scrivi("ALFA MODA", "Italia", "FC", "Cesena", "47521", "Via Roma 1");
+		area("Un'altra descrizione");
+		assertEquals(List.of("Questo Negozio è già presente nell'archivio.....riuguarda le informazioni"),
+				errori(() -> Finestra.bottone("Aggiungi Negozio").doClick()));
+		assertEquals(List.of("Alfa Moda"), archivio());
+	}
+
+	@Test
 	public void laListaMostraUnaRigaPerNegozio() {
 		dueNegozi();
 		clicca("Benvenuto/a Mario.Rossi !");
