@@ -44,16 +44,17 @@ public class Controller implements IController {
 		// Loading runs only when both files exist. If either is missing, nothing is read and the
 		// archives stay as they are.
 		if (f1.exists() && f2.exists()) {
-			try {
-				final ObjectInput ois = new ObjectInputStream(new FileInputStream(fileNegozi));
+			// The streams close on every path, and both files are read before either archive is
+			// filled, so a failed read leaves both archives as they were.
+			try (FileInputStream in = new FileInputStream(fileNegozi); ObjectInput ois = new ObjectInputStream(in);
+					FileInputStream in2 = new FileInputStream(fileNegozianti); ObjectInput ois2 = new ObjectInputStream(in2)) {
 				@SuppressWarnings("unchecked")
 				final IArchivio<INegozioSocial> arch = (IArchivio<INegozioSocial>) ois.readObject();
+				@SuppressWarnings("unchecked")
+				final IArchivio<INegoziante> arch1 = (IArchivio<INegoziante>) ois2.readObject();
 				// The stored archive is not installed as the singleton. Its elements are added to
 				// the current singleton instance instead.
 				ArchivioNegozi.getIstance().addAllElement(arch.getAllElement());
-				final ObjectInput ois2 = new ObjectInputStream(new FileInputStream(fileNegozianti));
-				@SuppressWarnings("unchecked")
-				final IArchivio<INegoziante> arch1 = (IArchivio<INegoziante>) ois2.readObject();
 				ArchivioNegozianti.getIstance().addAllElement(arch1.getAllElement());
 				// The two files are read by two streams, so each shopkeeper holds copies of its shops:
 				// they are swapped for the equal shops of the shop archive, the objects that reviews,
@@ -66,8 +67,6 @@ public class Controller implements IController {
 						});
 					}
 				}
-				ois.close();
-				ois2.close();
 			} catch (final ClassNotFoundException e) {
 				System.err.println("Classe Non Trovata!");
 			} catch (final IOException e) {
@@ -78,15 +77,13 @@ public class Controller implements IController {
 
 	@Override
 	public void salva(final String fileNegozi, final String fileNegozianti) {
-		try {
-			final ObjectOutput oos = new ObjectOutputStream(new FileOutputStream(fileNegozi));
+		// The streams close on every path, so a failed write leaves no file open.
+		try (FileOutputStream out = new FileOutputStream(fileNegozi); ObjectOutput oos = new ObjectOutputStream(out);
+				FileOutputStream out2 = new FileOutputStream(fileNegozianti); ObjectOutput oos2 = new ObjectOutputStream(out2)) {
 			// The whole singleton archive object is serialized, which is why carica reads back an
 			// IArchivio and takes its elements.
 			oos.writeObject(ArchivioNegozi.getIstance());
-			final ObjectOutput oos2 = new ObjectOutputStream(new FileOutputStream(fileNegozianti));
 			oos2.writeObject(ArchivioNegozianti.getIstance());
-			oos.close();
-			oos2.close();
 		} catch (final FileNotFoundException e) {
 			System.err.println("Errore: File NON trovato!");
 		} catch (final IOException e) {
