@@ -44,8 +44,8 @@ public class ControllerCercaNegozio implements IControllerCercaNegozio {
 		final String citta = list.get(1).toLowerCase();
 		final String tipo = list.get(2);
 		final String prezzo = list.get(3);
-		// trovato is reset only when the archive has elements. On an empty archive it keeps its
-		// previous value.
+		// trovato is reset only when the archive has elements; an empty archive returns after its
+		// own message.
 		if (!this.archivio.getAllElement().isEmpty()) {
 			this.trovato = false;
 			// Each branch pairs one combination of active filters with the matching test. A filter
@@ -145,6 +145,7 @@ public class ControllerCercaNegozio implements IControllerCercaNegozio {
 			}
 		} else {
 			MostraErrori.errore("L'archivio è vuoto!");
+			return;
 		}
 		// Checked after the whole loop, so one match anywhere suppresses this message.
 		if (!this.trovato) {

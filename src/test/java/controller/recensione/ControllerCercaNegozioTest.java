@@ -83,8 +83,7 @@ public class ControllerCercaNegozioTest {
 	public void cercaSegnalaArchivioVuotoNessunRisultatoENegozianteConnesso() {
 		edt(HomePage::new);
 		scrivi("", "");
-		assertEquals(List.of("L'archivio è vuoto!", "Nessun Negozio trovato!"),
-				errori(() -> bottone("Cerca Negozio").doClick()));
+		assertEquals(List.of("L'archivio è vuoto!"), errori(() -> bottone("Cerca Negozio").doClick()));
 		dueNegozi();
 		edt(HomePage::new);
 		scrivi("Alfa", "");
