@@ -7,6 +7,7 @@ import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -73,10 +74,10 @@ public class CaricaImmagini {
 	 * @return immagine associata al nome.
 	 */
 	public ImageIcon getIcon(final String srt) {
-		try {
-			// The leading "/" resolves the name from the classpath root. If the read fails, this
-			// prints to stdout and returns null.
-			final BufferedImage myPicture = ImageIO.read(getClass().getResourceAsStream("/" + srt));
+		// The leading "/" resolves the name from the classpath root. If the read fails, this
+		// prints to stdout and returns null. ImageIO.read leaves the stream open, so it is closed here.
+		try (InputStream in = getClass().getResourceAsStream("/" + srt)) {
+			final BufferedImage myPicture = ImageIO.read(in);
 			return new ImageIcon(myPicture);
 		} catch (final IOException e) {
 			System.out.println("Errore caricamento immagine!");

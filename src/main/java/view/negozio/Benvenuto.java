@@ -70,7 +70,7 @@ public final class Benvenuto extends JPanel {
 		
 		EAST.add(NOME, lim);
 		
-		lim.fill = GridBagConstraints.SOUTHEAST;
+		lim.fill = GridBagConstraints.NONE;
 		lim.weighty = 1;
 		lim.anchor = GridBagConstraints.LAST_LINE_END;
 		lim.gridx = 1;

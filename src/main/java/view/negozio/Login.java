@@ -66,7 +66,7 @@ public class Login extends AbstractView {
 		// The password's char array is turned into a String before it reaches the controller.
 		accedi.addActionListener(event -> controller.accedi(nome.getText(), new String(pwd.getPassword())));
 		
-		lim.fill = GridBagConstraints.NORTHEAST;
+		lim.fill = GridBagConstraints.NONE;
 		lim.anchor = GridBagConstraints.FIRST_LINE_END;
 		lim.gridx = 1;
 		lim.gridy = 0;
@@ -78,7 +78,7 @@ public class Login extends AbstractView {
 		creaNuovo.addActionListener(event -> new Registra());
 		
 		// Weights of 1 push the second button to the bottom-right corner, below Accedi.
-		lim.fill = GridBagConstraints.SOUTHEAST;
+		lim.fill = GridBagConstraints.NONE;
 		lim.weighty = 1;
 		lim.anchor = GridBagConstraints.LAST_LINE_END;
 		lim.gridx = 1;

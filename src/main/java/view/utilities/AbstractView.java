@@ -66,7 +66,7 @@ public abstract class AbstractView implements IView {
         south.removeAll();
         final JPanel freccia = new JPanel();
         final JButton button = new JButton();
-        button.setIcon(new ImageIcon(getClass().getResource(System.getProperty("file.separator") + "freccia.png")));
+        button.setIcon(new ImageIcon(getClass().getResource("/freccia.png")));
         button.setBorderPainted(false);
         // The listener comes from the subclass, so each concrete view decides which page the arrow
         // returns to.

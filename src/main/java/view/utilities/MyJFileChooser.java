@@ -47,9 +47,9 @@ public class MyJFileChooser {
                         return true;
                     }
 
-                    String fname = f.getName();
-                    // This is a case-sensitive suffix test on the whole name, so "PHOTO.PNG" is
-                    // hidden and any name ending in "png" passes.
+                    String fname = f.getName().toLowerCase();
+                    // A suffix test on the whole name, ignoring case, so "PHOTO.PNG" passes and so
+                    // does any name ending in "png".
                     if (fname.endsWith("gif") || fname.endsWith("png") || fname.endsWith("jpg") || fname.endsWith("jpeg")) {
                         return true;
                     }
