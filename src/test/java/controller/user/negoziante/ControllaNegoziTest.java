@@ -115,6 +115,7 @@ public class ControllaNegoziTest {
 		area("Un'altra descrizione");
 		assertEquals(List.of("Questo Negozio è già presente nell'archivio.....riuguarda le informazioni"),
 				errori(() -> Finestra.bottone("Aggiungi Negozio").doClick()));
+		assertFalse(testi().contains("Recensioni /"));
 		assertEquals(List.of("Alfa Moda"), archivio());
 	}
 
