@@ -120,24 +120,9 @@ public class NegozioSocial extends Negozio implements INegozioSocial, Serializab
 
 	@Override
 	public boolean equals(final Object obj) {
-		if (this == obj) {
-			return true;
-		}
-		if (obj == null) {
-			return false;
-		}
-		// Negozio, as in Negozio's equals, so that a plain shop and a social shop compare alike both ways.
-		if (!(obj instanceof Negozio)) {
-			return false;
-		}
-		final Negozio other = (Negozio) obj;
-		// Same rule as Negozio: only the name and the address text, ignoring case. Reviews and
-		// photos do not affect equality.
-		if (this.getName().equalsIgnoreCase(other.getName())
-				&& this.getIndirizzo().toString().equalsIgnoreCase(other.getIndirizzo().toString())) {
-			return true;
-		}
-		return false;
+		// Same rule as Negozio, so a plain shop and a social shop compare alike both ways: only the
+		// name and the address text, ignoring case. Reviews and photos do not affect equality.
+		return super.equals(obj);
 	}
 
 	@Override
