@@ -9,6 +9,7 @@ import java.io.ObjectInput;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
+import java.util.Set;
 
 import model.archivi.ArchivioNegozi;
 import model.archivi.ArchivioNegozianti;
@@ -59,9 +60,10 @@ public class Controller implements IController {
 				// The two files are read by two streams, so each shopkeeper holds copies of its shops:
 				// they are swapped for the equal shops of the shop archive, the objects that reviews,
 				// edits and removals reach.
+				final Set<INegozioSocial> negozi = ArchivioNegozi.getIstance().getAllElement();
 				for (final INegoziante neg : ArchivioNegozianti.getIstance().getAllElement()) {
 					for (final INegozioSocial n : neg.getNegozi()) {
-						ArchivioNegozi.getIstance().getAllElement().stream().filter(n::equals).findFirst().ifPresent(a -> {
+						negozi.stream().filter(n::equals).findFirst().ifPresent(a -> {
 							neg.removeNegozio(n);
 							neg.addNegozio(a);
 						});
