@@ -5,7 +5,6 @@ import controller.negozio.ControllerInfoNeg;
 import java.util.Optional;
 
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 
 import model.archivi.ArchivioNegozi;
 import model.negozio.interfacce.INegozioSocial;
@@ -29,11 +28,10 @@ public class ControllerRecensioneNegozio implements IControllerRecensioneNegozio
 		final String firma = view.getFirma();
 		final int[] res = new int[Valutazioni.values().length];
 		for (int i = 0; i < Valutazioni.values().length; i++) {
-			// Each entry of getValu is cast to JButton[]. A button counts when its icon's string
-			// equals that of an ImageIcon built from res/a3-white.png. So res[i] is the number of
-			// such buttons for the i-th Valutazioni value.
-			for (int y = 0; y < ((JButton[]) view.getValu().get(i)).length; y++) {
-				if (((JButton[]) view.getValu().get(i))[y].getIcon().toString()
+			// A button counts when its icon's string equals that of an ImageIcon built from
+			// res/a3-white.png. So res[i] is the number of such buttons for the i-th Valutazioni value.
+			for (int y = 0; y < view.getValu().get(i).length; y++) {
+				if (view.getValu().get(i)[y].getIcon().toString()
 						.equals(new ImageIcon("res/a3-white.png").toString())) {
 					res[i]++;
 				}

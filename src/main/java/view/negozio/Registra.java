@@ -15,7 +15,6 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
-import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
 import view.utilities.AbstractView;
@@ -34,8 +33,8 @@ public class Registra extends AbstractView {
         final JPanel base=super.getBase();
         final JPanel registra= new JPanel(new BorderLayout());
         registra.setBackground(base.getBackground());
-        Border title= new TitledBorder("Registrazione");
-        ((TitledBorder) title).setTitleColor(super.getSfondo().wordColor());
+        final TitledBorder title= new TitledBorder("Registrazione");
+        title.setTitleColor(super.getSfondo().wordColor());
         registra.setBorder(title);
         final JPanel north= new JPanel();
         north.setLayout(new BoxLayout(north, BoxLayout.Y_AXIS));

@@ -12,7 +12,6 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ScrollPaneConstants;
-import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
 import view.home.Sfondo;
@@ -43,8 +42,8 @@ public class VisualizzaNegozi implements IView {
 
         panel.setLayout(new BorderLayout());
         panel.setBackground(base.getBackground());
-        Border title= new TitledBorder("I tuoi Negozi: ");
-        ((TitledBorder) title).setTitleColor(sfondo.wordColor());
+        final TitledBorder title= new TitledBorder("I tuoi Negozi: ");
+        title.setTitleColor(sfondo.wordColor());
         panel.setBorder(title);
         final JPanel south= new JPanel();
 

@@ -7,9 +7,6 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
-import javax.swing.JComboBox;
-import javax.swing.JTextField;
-
 import model.archivi.ArchivioNegozi;
 import model.negozio.implementazioni.Indirizzo;
 import model.negozio.implementazioni.NegozioSocial;
@@ -43,18 +40,18 @@ public final class ControllaNegozi implements IControllaNegozi {
 	@Override 
 	public List<String> prendiInfo(final ModificaNegozio view) {
 		final List<String> list = new ArrayList<String>();
-		list.add(((JTextField) view.getInfoNeg().get(0)).getText());
-		list.add(((JTextField) view.getInfoNeg().get(1)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(2)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(3)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(4)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(5)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(6)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(7)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(8)).getText());
-        list.add(((JTextField) view.getInfoNeg().get(9)).getText());
-        list.add(((String) ((JComboBox) view.getDettagliNeg().get(0)).getSelectedItem()).toUpperCase().replace(' ', '_'));
-        list.add(((String) ((JComboBox) view.getDettagliNeg().get(1)).getSelectedItem()).toUpperCase());
+		list.add(view.getInfoNeg().get(0).getText());
+		list.add(view.getInfoNeg().get(1).getText());
+        list.add(view.getInfoNeg().get(2).getText());
+        list.add(view.getInfoNeg().get(3).getText());
+        list.add(view.getInfoNeg().get(4).getText());
+        list.add(view.getInfoNeg().get(5).getText());
+        list.add(view.getInfoNeg().get(6).getText());
+        list.add(view.getInfoNeg().get(7).getText());
+        list.add(view.getInfoNeg().get(8).getText());
+        list.add(view.getInfoNeg().get(9).getText());
+        list.add(((String) view.getDettagliNeg().get(0).getSelectedItem()).toUpperCase().replace(' ', '_'));
+        list.add(((String) view.getDettagliNeg().get(1).getSelectedItem()).toUpperCase());
         list.add(view.getDescr());
 		return list;	
 	}
