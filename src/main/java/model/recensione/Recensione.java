@@ -72,18 +72,17 @@ public class Recensione implements IRecensione, Serializable {
 	
 	@Override
 	public int hashCode() {
-		final int prime = PRIME;
 		int result = 1;
 		// Uses every field that equals compares, so equal reviews hash alike and a hash-based Set
 		// keeps only one of them.
-		result = prime * result + ((descrizione == null) ? 0 : descrizione.hashCode());
-		result = prime * result + ((firma == null) ? 0 : firma.hashCode());
-		result = prime * result + qualPrezz;
-		result = prime * result + ragg;
-		result = prime * result + stile;
-		result = prime * result + tessuti;
-		result = prime * result + ((titolo == null) ? 0 : titolo.hashCode());
-		result = prime * result + ((valNeg == null) ? 0 : valNeg.hashCode());
+		result = PRIME * result + ((descrizione == null) ? 0 : descrizione.hashCode());
+		result = PRIME * result + ((firma == null) ? 0 : firma.hashCode());
+		result = PRIME * result + qualPrezz;
+		result = PRIME * result + ragg;
+		result = PRIME * result + stile;
+		result = PRIME * result + tessuti;
+		result = PRIME * result + ((titolo == null) ? 0 : titolo.hashCode());
+		result = PRIME * result + ((valNeg == null) ? 0 : valNeg.hashCode());
 		return result;
 	}
 

@@ -108,15 +108,14 @@ public class User implements IUser, Serializable {
 
 	@Override
 	public int hashCode() {
-		final int prime = PRIME;
 		int result = 1;
-		result = prime * result + ((cognome == null) ? 0 : cognome.hashCode());
-		result = prime * result + ((mail == null) ? 0 : mail.hashCode());
-		result = prime * result + ((nome == null) ? 0 : nome.hashCode());
+		result = PRIME * result + ((cognome == null) ? 0 : cognome.hashCode());
+		result = PRIME * result + ((mail == null) ? 0 : mail.hashCode());
+		result = PRIME * result + ((nome == null) ? 0 : nome.hashCode());
 		// psw is part of the hash and of equals, so calling setPsw on a User held in a hash-based
 		// set or map breaks lookups.
-		result = prime * result + ((psw == null) ? 0 : psw.hashCode());
-		result = prime * result + ((userName == null) ? 0 : userName.hashCode());
+		result = PRIME * result + ((psw == null) ? 0 : psw.hashCode());
+		result = PRIME * result + ((userName == null) ? 0 : userName.hashCode());
 		return result;
 	}
 

@@ -61,10 +61,9 @@ public class Negoziante extends User implements INegoziante, Serializable {
 
 	@Override
 	public int hashCode() {
-		final int prime = PRIME;
 		// Includes the shop set, so adding or removing a shop changes the hash.
 		int result = super.hashCode();
-		result = prime * result + ((negozi == null) ? 0 : negozi.hashCode());
+		result = PRIME * result + ((negozi == null) ? 0 : negozi.hashCode());
 		return result;
 	}
 
