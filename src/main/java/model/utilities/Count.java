@@ -15,7 +15,7 @@ public final class Count {
 	}
 	
 	public void add(final int value) {
-		this.value += value;;
+		this.value += value;
 	}
 	
 	public int getValue() {

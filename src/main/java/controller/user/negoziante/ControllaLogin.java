@@ -5,6 +5,7 @@ import java.util.Optional;
 
 import model.archivi.ArchivioNegozianti;
 import model.archivi.IArchivio;
+import model.user.User;
 import model.user.negoziante.INegoziante;
 import model.user.negoziante.Negoziante;
 
@@ -60,7 +61,7 @@ public class ControllaLogin implements IControllaLogin {
 		final String pwd = list.get(3);
 		if ((VUOTA.equals(nome)) || (VUOTA.equals(cognome)) || (VUOTA.equals(mail)) || (VUOTA.equals(pwd))) {
 			MostraErrori.errore("E' obbligatorio riempire tutti i campi!");	 
-		} else if (pwd.length() < 8) {
+		} else if (pwd.length() < User.LUNG_PWD) {
 			MostraErrori.errore("La password DEVE contenere ALMENO 8 caratteri!");
 		} else {
 			try {
