@@ -83,31 +83,31 @@ public class NegozioGUI extends AbstractView {
         center.setBackground(base.getBackground());
         center.setLayout(new BoxLayout(center, BoxLayout.Y_AXIS));
 
-        final JPanel FotoNeg=new JPanel();
-        FotoNeg.setBackground(base.getBackground());
+        final JPanel fotoNeg=new JPanel();
+        fotoNeg.setBackground(base.getBackground());
 
-        final JScrollPane scrollFoto = new JScrollPane(FotoNeg);
+        final JScrollPane scrollFoto = new JScrollPane(fotoNeg);
         // The strip is sized from the height of the second image, so at least two images are
         // expected. The minimum is one image high wide and three high tall.
-        int HeightFoto=controller.getImages().get(1).getIconHeight();
-        scrollFoto.setMinimumSize(new Dimension(HeightFoto,HeightFoto*3));
+        int heightFoto=controller.getImages().get(1).getIconHeight();
+        scrollFoto.setMinimumSize(new Dimension(heightFoto,heightFoto*3));
         // Taken from base's size at construction time, so it does not follow later resizes.
         scrollFoto.setMaximumSize(new Dimension(base.getWidth()*2,base.getHeight()));
         scrollFoto.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-        FotoNeg.setLayout(new BoxLayout(FotoNeg,BoxLayout.X_AXIS));
+        fotoNeg.setLayout(new BoxLayout(fotoNeg,BoxLayout.X_AXIS));
 
         controller.getImages().forEach((icona)->{
             final JButton bu= new JButton();
             final JPanel pa=new JPanel();
             bu.setIcon(icona);
             pa.add(bu);
-            FotoNeg.add(pa);
+            fotoNeg.add(pa);
         });
         center.add(scrollFoto);
         final JPanel dati=new JPanel();
         dati.setLayout(new BoxLayout(dati, BoxLayout.Y_AXIS));
-        JScrollPane dati2=new JScrollPane(dati);
-        dati2.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
+        JScrollPane scrollDati=new JScrollPane(dati);
+        scrollDati.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
         final JPanel punteggi=new JPanel();
         // Three fixed rows. With more than six entries GridLayout adds columns instead of rows.
         punteggi.setLayout(new GridLayout(3,2));
@@ -152,7 +152,7 @@ public class NegozioGUI extends AbstractView {
         }
 
         dati.add(recensioni);
-        center.add(dati2);
+        center.add(scrollDati);
 
         final JPanel destra=new JPanel();
         destra.setBorder(BorderFactory.createMatteBorder(2,0,0,0,new Color(180,180,180)));
@@ -170,24 +170,24 @@ public class NegozioGUI extends AbstractView {
         info.setBackground(base.getBackground());
         info.setBorder(BorderFactory.createMatteBorder(1,0,0,0,new Color(180,180,180)));
         info.setLayout(new BorderLayout());
-        final JPanel prova1=new JPanel(new BorderLayout());
-        prova1.setBackground(base.getBackground());
-        final JPanel prova2=new JPanel();
-        prova2.setLayout(new BoxLayout(prova2, BoxLayout.Y_AXIS));
-        prova2.setBackground(base.getBackground());
+        final JPanel adattaRecapiti=new JPanel(new BorderLayout());
+        adattaRecapiti.setBackground(base.getBackground());
+        final JPanel recapiti=new JPanel();
+        recapiti.setLayout(new BoxLayout(recapiti, BoxLayout.Y_AXIS));
+        recapiti.setBackground(base.getBackground());
         JLabel text=new JLabel("Indirizzo: "+controller.getIndirizzo().getIndirizzo());
         text.setAlignmentY(Component.TOP_ALIGNMENT);
-        prova2.add(text);
+        recapiti.add(text);
         text = new JLabel("Tel: "+controller.getRecapito().getnTel());
-        prova2.add(text);
+        recapiti.add(text);
         text=new JLabel("Pagina facebook:"+controller.getRecapito().getPaginaFb());
-        prova2.add(text);
+        recapiti.add(text);
         text=new JLabel("Indirizzo mail:"+controller.getRecapito().getEmail());
-        prova2.add(text);
+        recapiti.add(text);
         text = new JLabel("SitoWeb:"+ controller.getRecapito().getSitoWeb());
-        prova2.add(text);
-        prova1.add(prova2,BorderLayout.WEST);
-        info.add(prova1,BorderLayout.NORTH);
+        recapiti.add(text);
+        adattaRecapiti.add(recapiti,BorderLayout.WEST);
+        info.add(adattaRecapiti,BorderLayout.NORTH);
         final JPanel descr= new JPanel();
         descr.setBackground(base.getBackground());
         descr.setBorder(BorderFactory.createMatteBorder(1,0,0,1,new Color(180,180,180)));

@@ -39,9 +39,9 @@ import view.utilities.WrapperPanels;
 public class RecensioneNegozio extends AbstractView{
 
     private static final int N_PUNTI = 5;
-    private final IControllerRecensioneNegozio CONTROLLER = new ControllerRecensioneNegozio();
+    private final IControllerRecensioneNegozio controller = new ControllerRecensioneNegozio();
     private final JTextField titoloRec = new JTextField(20);
-	private final JTextField FirmaRec = new JTextField(20);
+	private final JTextField firmaRec = new JTextField(20);
     private final JTextArea textDescr = new JTextArea(10, 10);
     /**
      * These arrays start with null slots and are passed to PointSystem while the form is built.
@@ -56,8 +56,8 @@ public class RecensioneNegozio extends AbstractView{
     public RecensioneNegozio(final String nomeNeg, final String citta, final String indirizzo) {
         // Set before the form is built. The labels below read the name and address from
         // ControllerInfoNeg, not from these arguments.
-        CONTROLLER.setNeg(nomeNeg, citta, indirizzo);
-        final ControllerInfoNeg controller1 = ControllerInfoNeg.getIstance();
+        controller.setNeg(nomeNeg, citta, indirizzo);
+        final ControllerInfoNeg controllerInfoNeg = ControllerInfoNeg.getIstance();
         final JPanel base = super.getBase(); 
         //Pannelli
         final JPanel recensioneNegozio = new JPanel(new BorderLayout());
@@ -72,8 +72,8 @@ public class RecensioneNegozio extends AbstractView{
         final JPanel p1bis = new JPanel();
         p1bis.setLayout(new BoxLayout(p1bis, BoxLayout.Y_AXIS));
         final JButton immagineNegozio = new JButton();
-        final JLabel nomeNegozio = new JLabel("Nome negozio: " + controller1.getNameNeg());
-        final JLabel index = new JLabel("Indirizzo: " + controller1.getIndirizzo());
+        final JLabel nomeNegozio = new JLabel("Nome negozio: " + controllerInfoNeg.getNameNeg());
+        final JLabel index = new JLabel("Indirizzo: " + controllerInfoNeg.getIndirizzo());
         immagineNegozio.setBorderPainted(false);
         immagineNegozio.setIcon(new CaricaImmagini().getImage("dress2.png")); 
         p1.add(immagineNegozio, BorderLayout.WEST);
@@ -151,7 +151,7 @@ public class RecensioneNegozio extends AbstractView{
 		tit.setBackground(p.getBackground());
 		titoloFirma.add(tit);
 
-		final JPanel firma = WrapperPanels.wrapperPanel("<html>Firma <br> Recensione :  </html>", FirmaRec);
+		final JPanel firma = WrapperPanels.wrapperPanel("<html>Firma <br> Recensione :  </html>", firmaRec);
 		firma.setBackground(p.getBackground());
 		titoloFirma.add(firma);
 		p.add(titoloFirma);
@@ -175,7 +175,7 @@ public class RecensioneNegozio extends AbstractView{
         recensioneNegozio.add(scrollp, BorderLayout.CENTER);
         
 		inserisci.addActionListener(e -> { 
-			CONTROLLER.aggiungiRecensione(this);
+			controller.aggiungiRecensione(this);
 		});
 
 		super.inserisciFreccia(base, new BorderLayout(), BorderLayout.WEST);
@@ -188,7 +188,7 @@ public class RecensioneNegozio extends AbstractView{
 	}
 
 	public String getFirma() {
-		return this.FirmaRec.getText();
+		return this.firmaRec.getText();
 	}
 
 	public String getDescr() {

@@ -25,7 +25,7 @@ import view.home.SfondoImpl;
 public class ShortRecensioneGUI {
 
     public JPanel getPanel() {
-        final IControllerInfoRec controller1 = ControllerInfoRec.getIstance();
+        final IControllerInfoRec controller = ControllerInfoRec.getIstance();
 		final JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createMatteBorder(1, 0, 1, 0, new Color(171, 205, 239)));
 		final JPanel pimmag = new JPanel();
@@ -39,12 +39,12 @@ public class ShortRecensioneGUI {
 		final List<String> listaDescr = new ArrayList<>();
         int start = 0;
         // spezza la descrizione in righe di oltre 30 caratteri, sugli spazi
-        for (int i = 0; i < controller1.getTestoRec().length(); i++) {
-            if (i == controller1.getTestoRec().length() - 1) {
-                listaDescr.add(controller1.getTestoRec().substring(start, i + 1));
+        for (int i = 0; i < controller.getTestoRec().length(); i++) {
+            if (i == controller.getTestoRec().length() - 1) {
+                listaDescr.add(controller.getTestoRec().substring(start, i + 1));
             } else if (i > start + 30) {
-                if (controller1.getTestoRec().charAt(i) == " ".charAt(0)) {
-                    listaDescr.add(controller1.getTestoRec().substring(start, i));
+                if (controller.getTestoRec().charAt(i) == " ".charAt(0)) {
+                    listaDescr.add(controller.getTestoRec().substring(start, i));
                     start = i;
                 }
             }
@@ -55,9 +55,9 @@ public class ShortRecensioneGUI {
             testo.setText(testo.getText() + "<br>" + listaDescr.get(i));
         }
         testo.setText(testo.getText() + "</html>");
-        final JLabel titolo = new JLabel("Titolo : " + controller1.getTitoloRec());
-        final JLabel firma = new JLabel("Firma : " + controller1.getFirmaRec());
-        final JLabel valutazione = new JLabel("Valutazione : " + controller1.getPunteggio().toString());
+        final JLabel titolo = new JLabel("Titolo : " + controller.getTitoloRec());
+        final JLabel firma = new JLabel("Firma : " + controller.getFirmaRec());
+        final JLabel valutazione = new JLabel("Valutazione : " + controller.getPunteggio().toString());
         
         // Backgrounds copy the center wallpaper panel so the row matches the current theme.
         final JPanel base = SfondoImpl.getIstance().getPanel(Sfondo.Pannelli.CENTER);

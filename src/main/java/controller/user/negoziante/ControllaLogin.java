@@ -19,21 +19,21 @@ import view.utilities.MostraErrori;
  */
 public class ControllaLogin implements IControllaLogin {
 	
-	private final IArchivio<INegoziante> ARCHIVIO_NEGOZIANTI;
+	private final IArchivio<INegoziante> archivioNegozianti;
 	private final IView view;
 	
 	private static final String VUOTA = "";
 	
 	public ControllaLogin(final IView view) {
-		this.ARCHIVIO_NEGOZIANTI = ArchivioNegozianti.getIstance();
+		this.archivioNegozianti = ArchivioNegozianti.getIstance();
 		this.view = view;
 	}
 
 	@Override
 	public void accedi(final String nome, final String pass) {
-		if (!this.ARCHIVIO_NEGOZIANTI.getAllElement().isEmpty()) {
+		if (!this.archivioNegozianti.getAllElement().isEmpty()) {
 			boolean flag = false;
-			for (final INegoziante neg : this.ARCHIVIO_NEGOZIANTI.getAllElement()) {
+			for (final INegoziante neg : this.archivioNegozianti.getAllElement()) {
 				if (neg.getUserName().equals(nome)) {
 					flag = true;
 			        if (neg.getPsw().equals(pass)) {		        	
