@@ -160,7 +160,7 @@ public class NegozioGUI extends AbstractView {
         final JPanel scriviP=new JPanel();
         scriviP.setBackground(base.getBackground());
         // The write button is shown only when Benvenuto.getState() is false. When it is true, a
-        // back arrow is added at line 199 instead.
+        // back arrow is added further down instead.
         if(!Benvenuto.getState()){
             scriviP.add(scrivi);
         }
@@ -200,7 +200,7 @@ public class NegozioGUI extends AbstractView {
         for(int i=0;i<controller.getDescr().length();i++){
             if(i==controller.getDescr().length()-1){
                 listaDescr.add(controller.getDescr().substring(last, i+1));
-            }else if (i>(last+30) && controller.getDescr().charAt(i)==" ".charAt(0)){
+            }else if (i>(last+30) && controller.getDescr().charAt(i)==' '){
                 listaDescr.add(controller.getDescr().substring(last,i));
                 last=i;
             }

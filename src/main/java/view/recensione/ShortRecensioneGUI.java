@@ -43,7 +43,7 @@ public class ShortRecensioneGUI {
             if (i == controller.getTestoRec().length() - 1) {
                 listaDescr.add(controller.getTestoRec().substring(start, i + 1));
             } else if (i > start + 30) {
-                if (controller.getTestoRec().charAt(i) == " ".charAt(0)) {
+                if (controller.getTestoRec().charAt(i) == ' ') {
                     listaDescr.add(controller.getTestoRec().substring(start, i));
                     start = i;
                 }
