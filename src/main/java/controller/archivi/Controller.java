@@ -39,7 +39,6 @@ public class Controller implements IController {
 
 	@Override
 	public void carica(final String fileNegozi, final String fileNegozianti) {
-		@SuppressWarnings("resource")
 		final File f1 = new File(fileNegozi);
 		final File f2 = new File(fileNegozianti);
 		// Loading runs only when both files exist. If either is missing, nothing is read and the
