@@ -71,7 +71,6 @@ public final class Benvenuto extends JPanel {
 		EAST.add(NOME, lim);
 		
 		lim.fill = GridBagConstraints.NONE;
-		lim.weighty = 1;
 		lim.anchor = GridBagConstraints.LAST_LINE_END;
 		lim.gridx = 1;
 		lim.gridy = 1;

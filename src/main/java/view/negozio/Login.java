@@ -79,7 +79,6 @@ public class Login extends AbstractView {
 		
 		// Weights of 1 push the second button to the bottom-right corner, below Accedi.
 		lim.fill = GridBagConstraints.NONE;
-		lim.weighty = 1;
 		lim.anchor = GridBagConstraints.LAST_LINE_END;
 		lim.gridx = 1;
 		lim.gridy = 1;

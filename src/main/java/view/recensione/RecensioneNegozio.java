@@ -139,7 +139,6 @@ public class RecensioneNegozio extends AbstractView{
 
         p5.add(foto1, BorderLayout.WEST);
         foto1.add(foto2, BorderLayout.NORTH);
-        foto1.add(foto2, BorderLayout.NORTH);
         foto1.add(foto3, BorderLayout.SOUTH);
         foto2.add(scegliFoto);
         p.add(p5);
